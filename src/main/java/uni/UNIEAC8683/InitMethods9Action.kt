@@ -1,0 +1,10 @@
+package uni.UNIEAC8683
+
+// No-op callback
+object InitMethods9Action: () -> Unit {
+    /**
+     * Has no side effects, so repeated calls change nothing.
+     */
+    override fun invoke() {
+    }
+}
