@@ -2,22 +2,12 @@ package uni.UNIEAC8683
 
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.console
-import io.dcloud.uts.parseInt
 
 open class AddAiWorldDataCallback(
     private val world: GenAiPartnerWriteAddAiWorld
 ) : (UTSJSONObject) -> Unit {
     override fun invoke(data: UTSJSONObject) {
         console.log(data, " at aiPartner/write/addAiWorld.uvue:49")
-        // For type 0 entries, a non-empty age string becomes a number; a missing or empty age is
-        // stored as "".
-        if (data.get("type") == 0) {
-            data["age"] = if (data.get("age") != null && data.get("age") != "") {
-                parseInt(data.get("age") as String)
-            } else {
-                ""
-            }
-        }
         var exist = false
         // An entry with the same _id is updated in place, keeping its position in the list; only
         // when none matches is data appended.

@@ -201,7 +201,7 @@ open class GenAiPartnerIndexDetail : Page {
                                                                 createElementVNode("view", utsMapOf("class" to "ml10p mr10p"), utsArrayOf(
                                                                     createElementVNode("text", utsMapOf("class" to "gray fs13p"), toDisplayString(
                                                                         if (item["age"] != null && item["age"] != "") {
-                                                                            (item["age"] as Number) + "岁"
+                                                                            item["age"] as String
                                                                         } else {
                                                                             "年龄:保密"
                                                                         }

@@ -60,7 +60,7 @@ open class GenAiPartnerIndexIndex : Page {
 									if (isTrue(((item.get("yList") as UTSArray<UTSJSONObject>?) == null || numberEquals((item.get("yList") as UTSArray<UTSJSONObject>).length, 0)) && item.get("loadMoreTitle") != "正在加载中")) {
 										_cV(_component_l_empty, utsMapOf("key" to 0))
 									} else {
-										_cE(Fragment, utsMapOf("key" to 1), RenderHelpers.renderList(item.get("yList") as UTSArray<UTSJSONObject>, fun(item1, index1, __index1, _cached1): Any {
+										_cE(Fragment, utsMapOf("key" to 1), RenderHelpers.renderList(item.get("yList") as UTSArray<UTSJSONObject>?, fun(item1, index1, __index1, _cached1): Any {
 											return _cE("view", utsMapOf("key" to index1, "class" to "bgF mt15p ml30 mr30 br5p", "onClick" to withModifiers(fun() {
 												_ctx.toPages("/aiPartner/index/detail?use=aiPartnerIndexIndex&uid=" + (item1.get("uid") as UTSJSONObject).get("_value") + "&theme=" + (if (numberEquals(index1 % 2, 0)) "orange" else "blue"));
 											}, utsArrayOf("stop"))), utsArrayOf(

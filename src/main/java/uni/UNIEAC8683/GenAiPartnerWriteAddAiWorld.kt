@@ -58,20 +58,7 @@ open class GenAiPartnerWriteAddAiWorld : Page {
     override fun `$initMethods`() {
         this.on = fun(){
             // Entries saved on the add-entry page are merged into the list
-            uni__on("aiPartnerWriteAddEntry_save", fun(data: UTSJSONObject){
-                var list = this.entryList;
-                var i = data.get("index") as Number;
-                var item = data.get("item") as UTSJSONObject;
-                if (numberEquals(i, 0)) {
-                    list.unshift(item);
-                } else if (numberEquals(i, -1)) {
-                    list.push(item);
-                } else {
-                    list.splice(i, 1);
-                    list.unshift(item);
-                }
-                this.entryList = list;
-            });
+            uni__on("aiPartnerWriteAddEntry_save", AddAiWorldDataCallback(this));
         }
         this.deleteEntry = fun(e: ClickEventType, done: (()-> Unit)){
             if (e.type == "right" && e.data.text == "删除") {
@@ -81,67 +68,23 @@ open class GenAiPartnerWriteAddAiWorld : Page {
             done();
         }
         this.get = fun(){
-            aiPartner1.gAiWorld_gUserAiWorldDetailByUid(object : UTSJSONObject() {
-                var uid = this@GenAiPartnerWriteAddAiWorld.uid
-            })
-                .then(fun(res: UTSJSONObject): Unit {
-                    this.title = res["title"] as String;
-                    this.content = res["backdrop"] as String;
-                    this.`private` = if (numberEquals(res["show"] as Number, 2)) {
-                        1;
-                    } else {
-                        0;
-                    };
-                    this.entryList = (if (res["list"] != null) {
-                        res["list"];
-                    } else {
-                        utsArrayOf<UTSJSONObject>();
-                    }) as UTSArray<UTSJSONObject>;
-                })
+            aiPartner1.gAiWorld_gUserAiWorldDetailByUid(AddAiWorldUidHolder(this))
+                .then(AddAiWorldLoadHandler(this))
         }
         this.save = fun(){
             if (this.use == "aiPartnerWriteIndex_add") {
-                aiPartner1.aAiWorld_aUserAiWorld(object : UTSJSONObject() {
-                    var title = this@GenAiPartnerWriteAddAiWorld.title
-                    var backdrop = this@GenAiPartnerWriteAddAiWorld.content
-                    var show: Number = if (numberEquals(this@GenAiPartnerWriteAddAiWorld.`private`, 1)) 2 else 1
-                    var links = this@GenAiPartnerWriteAddAiWorld.entryList.map<String>(fun(item: UTSJSONObject): String {
-                        return item.get("content") as String
-                    })
-                    var ossjson = this@GenAiPartnerWriteAddAiWorld.entryList
-                })
-                    .then(fun(res: UTSJSONObject): Unit {
-                        this.uid = 
-                            res["uid"] as String;
-                        uni_showToast(ShowToastOptions(
-                            title = "保存成功"
-                        ));
-                    })
+                aiPartner1.aAiWorld_aUserAiWorld(AddAiWorldSaveData(this))
+                    .then(SaveResultHandler(this))
             } else if (this.use == "aiPartnerWriteIndex_edit") {
-                aiPartner1.uAiWorld_uUserAiWorld(object : UTSJSONObject() {
-                    var uid = this@GenAiPartnerWriteAddAiWorld.uid
-                    var title = this@GenAiPartnerWriteAddAiWorld.title
-                    var backdrop = this@GenAiPartnerWriteAddAiWorld.content
-                    var show: Number = if (numberEquals(this@GenAiPartnerWriteAddAiWorld.`private`, 1)) 2 else 1
-                    var links = this@GenAiPartnerWriteAddAiWorld.entryList.map<String>(fun(item: UTSJSONObject): String {
-                        return item.get("content") as String
-                    })
-                    var ossjson = this@GenAiPartnerWriteAddAiWorld.entryList
-                })
-                    .then(fun(_: UTSJSONObject): Unit {
-                        uni_showToast(ShowToastOptions(
-                            title = "保存成功"
-                        ));
-                    })
+                aiPartner1.uAiWorld_uUserAiWorld(AddAiWorldSaveRequest(this))
+                    .then(EditResultHandler(this))
             }
         }
         this.pickerChange = fun(_e: UniPickerViewChangeEvent){
             var e = _e;
             this.`private` = e.detail.value[0];
         }
-        this.toPages = fun(path: String){
-            uni_navigateTo(NavigateToOptions(url = path));
-        }
+        this.toPages = NavigateToPage()
     }
     open lateinit var on: () -> Unit
     open lateinit var deleteEntry: (e: ClickEventType, done: (()-> Unit)) -> Unit
@@ -165,12 +108,7 @@ open class GenAiPartnerWriteAddAiWorld : Page {
         return utsMapOf(
             "use" to "",
             "defaultFace" to (uni.UNIEAC8683.defaultFace as String),
-            "icon" to object : UTSJSONObject() {
-                var `private` = ""
-                var visible = ""
-                var rightArrow = ""
-                var add = ""
-            },
+            "icon" to WriteAddAiWorldData(),
             "title" to "",
             "content" to "",
             "private" to 1,
@@ -302,18 +240,7 @@ open class GenAiPartnerWriteAddAiWorld : Page {
                             )),
                             _createVNode(_component_uni_swipe_action_x, null, utsMapOf("default" to withSlotCtx(fun(): UTSArray<Any> {
                                 return utsArrayOf(
-                                    _createElementVNode(_Fragment, null, RenderHelpers.renderList(_ctx.entryList, fun(item, k, __index, __caches): Any {
-                                        return _createVNode(_component_uni_swipe_action_item, _uM("key" to k, "ref_for" to true, "options" to _ctx.swiperActionOptions, "onClick" to _ctx.deleteEntry), utsMapOf("default" to withSlotCtx(fun(): UTSArray<Any> {
-                                            return utsArrayOf(
-                                                _createElementVNode("view", _uM("class" to "mt10p pt12p pb12p br5p box-border baw20 bac9 bgf9"), utsArrayOf(
-                                                    _createElementVNode("text", null, _toDisplayString(item["content"]), 1)
-                                                ))
-                                            )
-                                        })), 1032, utsArrayOf(
-                                            "options",
-                                            "onClick"
-                                        ))
-                                    }), 128)
+                                    _createElementVNode(_Fragment, null, RenderHelpers.renderList(_ctx.entryList, SwipeItemRenderer(_component_uni_swipe_action_item, _ctx)), 128)
                                 )
                             }), "_" to 1))
                         ))
@@ -323,19 +250,7 @@ open class GenAiPartnerWriteAddAiWorld : Page {
             if (_ctx.maskStatus) {
                 _createVNode(_component_lMask, _uM("key" to 0, "bottom" to true, "onTapMask" to fun(){
                     _ctx.maskStatus = false;
-                }), utsMapOf("default" to withSlotCtx(fun(): UTSArray<Any> {
-                    return utsArrayOf(
-                        _createVNode(_component_picker_view, _uM("style" to _normalizeStyle(utsMapOf("height" to "650rpx", "background-color" to "#ffffff")), "class" to "fc tac", "value" to utsArrayOf<Number>(_ctx.`private`), "immediate-change" to "", "onChange" to _ctx.pickerChange, "mask-class" to "maskClass", "mask-style" to "maskStyle"), utsArrayOf(
-                            _createVNode(_component_picker_view_column, _uM("style" to _normalizeStyle(utsMapOf("align-items" to "center"))), utsArrayOf(
-                                _createElementVNode(_Fragment, null, RenderHelpers.renderList(_ctx.pickList, fun(val1, i1, __index, __caches): Any {
-                                    return _createElementVNode("view", _uM("key" to i1, "style" to _normalizeStyle(utsMapOf("padding" to "14rpx 0", "font-size" to "28rpx"))), _toDisplayString(val1), 5)
-                                }), 64)
-                            ), 4)
-                        ), 40, utsArrayOf(
-                            "onChange"
-                        ))
-                    )
-                }), "_" to 1), 8, utsArrayOf(
+                }), utsMapOf("default" to withSlotCtx(PickerSlot(_component_picker_view, _ctx, _component_picker_view_column)), "_" to 1), 8, utsArrayOf(
                     "onTapMask"
                 ))
             } else {

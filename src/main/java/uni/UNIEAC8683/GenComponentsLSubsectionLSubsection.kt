@@ -43,7 +43,7 @@ open class GenComponentsLSubsectionLSubsection : VueComponent {
                         "color:#FFFFFF;"
                     } else {
                         ""
-                    })), toDisplayString(item.get("title")), 5 /* TEXT, STYLE */)
+                    })), toDisplayString(item.get("name")), 5 /* TEXT, STYLE */)
                 ), 12 /* STYLE, PROPS */, utsArrayOf(
                     "onClick"
                 ))

@@ -20,7 +20,7 @@ class SwipeItemContent (private val item: UTSJSONObject, private val page: GenAi
     // Only an empty avatar string falls back to page.defaultFace; a missing (null) avatar is
     // passed through unchanged.
     return utsArrayOf(
-      createElementVNode("view", utsMapOf("class" to "bgF br5p p10p row", "onClick" to SwipeItemClickHandler(page,item)), utsArrayOf(
+      createElementVNode("view", utsMapOf("class" to "bgF br5p p10p row", "onClick" to EditEntryNavigation(page,item)), utsArrayOf(
         createElementVNode("view", null, utsArrayOf(
           createElementVNode("image", utsMapOf("src" to (if (item["avatar"] == "") page.defaultFace else item["avatar"]), "mode" to "scaleToFill", "class" to "w45p h45p br5p"), null, 8, utsArrayOf(
             "src"
