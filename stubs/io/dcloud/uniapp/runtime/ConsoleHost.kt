@@ -171,7 +171,8 @@ object ConsoleHost {
     private fun mount(node: Any?, owner: VueComponent, path: String, seen: MutableSet<String>): RNode? {
         if (node !is VNode) return if (node == null) null else RNode("#text", emptyMap(), emptyList(), toDisplay(node))
         val props = node.props ?: emptyMap()
-        val kids = { flatten(node.children).mapIndexedNotNull { i, ch -> mount(ch, owner, "$path/" + ((ch as? VNode)?.key ?: i), seen) } }
+        val kids = { flatten(node.children).mapIndexedNotNull { i, ch -> mount(ch, owner, "$path/" + ((ch as? VNode)?.key ?: i), seen) }
+            .flatMap { if (it.tag == "#fragment") it.children else listOf(it) } }
         val type = node.type
         return when {
             type == Comment -> null

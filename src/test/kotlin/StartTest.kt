@@ -1,0 +1,18 @@
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertTrue
+import org.junit.jupiter.api.Test
+
+class StartTest {
+    @Test
+    fun `the start opens the feed and the tab bar reaches every tab page`() {
+        val app = AppHarness("alice")
+        assertEquals("aiPartner/index/index", app.route)
+        assertTrue(app.screen.contains("tabs: [1 首页] 2 创作 3 聊天 4 我的"))
+        for ((tab, route, text) in listOf(Triple(2, "aiPartner/write/index", "新建世界设定"), Triple(3, "aiPartner/chat/index", "AI聊天助手"),
+                Triple(4, "aiPartner/home/index", "我的世界设定"), Triple(1, "aiPartner/index/index", "推荐"))) {
+            app.cmd("tab $tab")
+            assertEquals(route, app.route)
+            assertTrue(app.screen.contains(text), app.screen)
+        }
+    }
+}
