@@ -46,6 +46,9 @@ fun setNavigationBarColor(options: SetNavigationBarColorOptions) {
 
 private val bus = LinkedHashMap<String, MutableList<Any>>()
 
+/** A new start of the app begins with no listeners. */
+fun clearEventBus() = bus.clear()
+
 fun `$on`(event: String, callback: Any) { bus.getOrPut(event) { ArrayList() }.add(callback) }
 fun `$off`(event: String, callback: Any? = null) {
     if (callback == null) bus.remove(event) else bus[event]?.remove(callback)

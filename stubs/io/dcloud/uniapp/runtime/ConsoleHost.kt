@@ -4,6 +4,7 @@
 // person's commands (tap, type, pick, scroll, bottom, back, tab, wait, quit) from standard input.
 package io.dcloud.uniapp.runtime
 
+import io.dcloud.uniapp.extapi.clearEventBus
 import io.dcloud.uniapp.framework.OnLaunchOptions
 import io.dcloud.uniapp.framework.OnPageScrollOptions
 import io.dcloud.uniapp.framework.OnShowOptions
@@ -46,7 +47,7 @@ object ConsoleHost {
     /** Starts the app: its hooks, then its entry page. */
     fun launch(appClass: CreateVueComponent) {
         console.out = { out(it) }
-        stack.clear(); tabPages.clear(); Timers.clear()
+        stack.clear(); tabPages.clear(); Timers.clear(); clearEventBus()
         app = create(appClass, null, emptyMap(), emptyMap()).also {
             run(it, "launch", OnLaunchOptions(__uniLaunchPage)); run(it, "appShow", OnShowOptions(__uniLaunchPage))
         }
