@@ -1,6 +1,9 @@
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
+import io.dcloud.uniapp.runtime.ConsoleHost
 import org.junit.jupiter.api.Test
+import uni.UNIEAC8683.GenAiPartnerChatIndex
+import uni.UNIEAC8683.GenAiPartnerIndexDetail
 
 class StartTest {
     @Test
@@ -14,5 +17,20 @@ class StartTest {
             assertEquals(route, app.route)
             assertTrue(app.screen.contains(text), app.screen)
         }
+    }
+
+    @Test
+    fun `title bars turn opaque past 75 on a world and past 30 on the chat tab`() {
+        val app = AppHarness("alice")
+        app.seedWorld("bob", "星海纪元")
+        app.restart().tap("星海纪元")
+        val detail = ConsoleHost.current as GenAiPartnerIndexDetail
+        app.cmd("scroll 76")
+        assertEquals("", detail.titleStyle)
+        app.cmd("scroll 75")
+        assertEquals("background-color: transparent;border-bottom:0;", detail.titleStyle)
+        app.cmd("tab 3")
+        app.cmd("scroll 31")
+        assertEquals("", (ConsoleHost.current as GenAiPartnerChatIndex).titleStyle)
     }
 }

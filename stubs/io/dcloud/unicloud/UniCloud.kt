@@ -10,7 +10,6 @@ import cloud.CloudObject
 import cloud.UniIdCo
 import cloud.Upload
 import cloud.UpgradeCenter
-import io.dcloud.uniapp.extapi.hideLoading
 import io.dcloud.uniapp.extapi.showLoading
 import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSJSONObject
@@ -44,7 +43,6 @@ class UniCloudObject(private val server: () -> CloudObject, private val customUI
         // The call crosses the network as JSON, so the server never shares the page's objects.
         val sent = JSON.parse(JSON.stringify(param ?: UTSJSONObject())) as UTSJSONObject
         val res = JSON.parse(JSON.stringify(server().call(method, sent, uniCloud.uid))) as UTSJSONObject
-        if (!customUI) hideLoading()
         if (res["errCode"] == 0) resolve(res) else reject(res)
     }
 }

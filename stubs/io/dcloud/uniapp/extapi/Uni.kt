@@ -38,7 +38,6 @@ fun navigateBack(options: NavigateBackOptions? = null) = ConsoleHost.navigateBac
 
 fun showToast(options: ShowToastOptions) = console.out("toast: " + options.title)
 fun showLoading(title: String) = console.out("loading: $title")
-fun hideLoading() = Unit
 
 fun setNavigationBarColor(options: SetNavigationBarColorOptions) {
     ConsoleHost.navigationBarColor = options.frontColor + " on " + options.backgroundColor
