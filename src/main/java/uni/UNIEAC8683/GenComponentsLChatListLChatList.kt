@@ -53,12 +53,14 @@ open class GenComponentsLChatListLChatList : VueComponent {
             var beUserId = aiChatUserId
             var nickname = "AI聊天助手"
             var avatar = ""
-            var content = "有问必答的聊天助手"
+            var intro = "有问必答的聊天助手"
+            var content = intro
         }, object : UTSJSONObject() {
             var beUserId = aiPictureUserId
             var nickname = "AI绘画助手"
             var avatar = ""
-            var content = "说出画面，为你作画"
+            var intro = "说出画面，为你作画"
+            var content = intro
         }), "list" to utsArrayOf<UTSJSONObject>())
     }
     override fun `$initMethods`() {
@@ -71,9 +73,7 @@ open class GenComponentsLChatListLChatList : VueComponent {
                 val conversations = res.get("data") as UTSArray<UTSJSONObject>
                 for (helper in this.helperList) {
                     val last = conversations.find(fun(item: UTSJSONObject): Boolean { return item.get("beUserId") == helper.get("beUserId") })
-                    if (last != null) {
-                        helper.set("content", last.get("content"))
-                    }
+                    helper.set("content", if (last != null) last.get("content") else helper.get("intro"))
                 }
                 this.list = conversations.filter(fun(item: UTSJSONObject): Boolean {
                     return item.get("beUserId") != aiChatUserId && item.get("beUserId") != aiPictureUserId
