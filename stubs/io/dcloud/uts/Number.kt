@@ -9,11 +9,8 @@ fun jsNumber(value: Double): Number =
 operator fun Number.plus(other: Number): Number = jsNumber(toDouble() + other.toDouble())
 operator fun Number.plus(other: String): String = toDisplay(this) + other
 operator fun Number.minus(other: Number): Number = jsNumber(toDouble() - other.toDouble())
-operator fun Number.times(other: Number): Number = jsNumber(toDouble() * other.toDouble())
-operator fun Number.div(other: Number): Number = jsNumber(toDouble() / other.toDouble())
 operator fun Number.rem(other: Number): Number = jsNumber(toDouble() % other.toDouble())
 operator fun Number.inc(): Number = plus(1)
-operator fun Number.dec(): Number = minus(1)
 operator fun Number.compareTo(other: Number): Int = toDouble().compareTo(other.toDouble())
 
 fun numberEquals(a: Number?, b: Number?): Boolean = a != null && b != null && a.toDouble() == b.toDouble()

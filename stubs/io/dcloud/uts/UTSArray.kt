@@ -12,8 +12,6 @@ open class UTSArray<T>() : ArrayList<T>() {
 
     fun push(vararg items: T): Int { addAll(items); return size }
     fun unshift(vararg items: T): Int { addAll(0, items.toList()); return size }
-    fun pop(): T? = if (isEmpty()) null else removeAt(size - 1)
-    fun shift(): T? = if (isEmpty()) null else removeAt(0)
 
     fun splice(start: Number, deleteCount: Number = size, vararg items: T): UTSArray<T> {
         val from = start.toInt().let { if (it < 0) maxOf(size + it, 0) else minOf(it, size) }
@@ -25,15 +23,11 @@ open class UTSArray<T>() : ArrayList<T>() {
     }
 
     fun concat(vararg others: List<T>): UTSArray<T> = UTSArray(this).also { r -> others.forEach { r.addAll(it) } }
-    fun slice(start: Number = 0, end: Number = size): UTSArray<T> =
-        UTSArray(subList(start.toInt().coerceIn(0, size), end.toInt().coerceIn(0, size).coerceAtLeast(start.toInt().coerceIn(0, size))).toList())
 
     fun <R> map(callback: (T) -> R): UTSArray<R> = UTSArray(toList().map(callback))
     fun filter(callback: (T) -> Boolean): UTSArray<T> = UTSArray(toList().filter(callback))
     fun find(callback: (T) -> Boolean): T? = firstOrNull(callback)
-    fun findIndex(callback: (T) -> Boolean): Int = indexOfFirst(callback)
     fun includes(item: Any?): Boolean = any { it == item }
-    fun join(separator: String = ","): String = joinToString(separator) { toDisplay(it) }
 }
 
 fun <T> utsArrayOf(vararg items: T): UTSArray<T> = UTSArray(items.toList())

@@ -55,15 +55,6 @@ open class UTSJSONObject() {
         return names
     }
 
-    fun toMap(): kotlin.collections.Map<String, Any?> = keys().associateWith { get(it) }
-
-    fun getString(key: String): String? = get(key) as? String
-    fun getNumber(key: String): Number? = get(key) as? Number
-    fun getBoolean(key: String): Boolean? = get(key) as? Boolean
-    @Suppress("UNCHECKED_CAST")
-    fun getArray(key: String): UTSArray<Any?>? = get(key) as? UTSArray<Any?>
-    fun getJSON(key: String): UTSJSONObject? = get(key) as? UTSJSONObject
-
     override fun toString(): String = JSON.stringify(this)
 
     private companion object {

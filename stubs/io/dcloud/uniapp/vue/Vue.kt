@@ -26,7 +26,6 @@ fun registerHook(name: String, hook: Function<*>, instance: ComponentInternalIns
 }
 
 fun onCreated(hook: () -> Unit, instance: ComponentInternalInstance?) = registerHook("created", hook, instance)
-fun onMounted(hook: () -> Unit, instance: ComponentInternalInstance?) = registerHook("mounted", hook, instance)
 
 /** Calls an event handler with as many of the arguments as it takes, as JavaScript does. */
 @Suppress("UNCHECKED_CAST")
@@ -78,11 +77,9 @@ fun createElementVNode(type: Any, props: Map<String, Any?>? = null, children: An
 fun createVNode(type: Any, props: Map<String, Any?>? = null, children: Any? = null, patchFlag: Number = 0, dynamicProps: UTSArray<String>? = null): VNode = VNode(type, props, children)
 fun createCommentVNode(text: String, asBlock: Boolean = false): VNode = VNode(Comment, null, text)
 
-/** The slot function of the given name rendered in place, or the fallback when the parent gave none. */
-fun renderSlot(slots: kotlin.collections.Map<String, Any?>, name: String, props: UTSJSONObject? = null, fallback: (() -> Any?)? = null): VNode {
-    val slot = slots[name]
-    return VNode(Fragment, null, if (slot != null) callHandler(slot, props) else fallback?.invoke())
-}
+/** The parent's slot function of the given name, rendered in place. */
+fun renderSlot(slots: kotlin.collections.Map<String, Any?>, name: String, props: UTSJSONObject? = null): VNode =
+    VNode(Fragment, null, callHandler(slots[name], props))
 
 fun withSlotCtx(fn: () -> Any?): () -> Any? = fn
 @JvmName("withSlotCtxJvm")

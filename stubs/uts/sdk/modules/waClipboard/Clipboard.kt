@@ -12,5 +12,3 @@ fun setClipboardData(data: String) {
     Clipboard.text = data
     console.out("clipboard: $data")
 }
-
-fun getClipboardData(): String = Clipboard.text
