@@ -120,7 +120,7 @@ class AiPartner : CloudObject {
         val code = s(w["uid"])
         val o = obj("_value" to code, "aiWorldRole" to arr(roles.map { roleOut(it) }))
         if (withNouns) o["aiWorldNoun"] = Db.list("aiWorldNoun").filter { it["worldUid"] == code }
-            .map { obj("_id" to it["_id"], "title" to it["title"], "content" to it["content"]) }
+            .map { obj("_id" to it["_id"], "title" to it["title"], "avatar" to s(it["avatar"]), "content" to it["content"]) }
         return o
     }
 
@@ -163,11 +163,11 @@ class AiPartner : CloudObject {
                 ?: obj("_id" to Db.newId(), "worldUid" to code, "entryId" to eid).also { table.push(it) }
             val nick = s(e["nickname"] ?: e["title"])
             r["content"] = s(e["content"])
+            val avatar = s(e["avatar"])
+            r["avatar"] = avatar
             if (isRole) {
-                val avatar = s(e["avatar"])
                 if (r["userId"] == null) r["userId"] = Accounts.createRole(nick, avatar) else Accounts.update(s(r["userId"]), nick, avatar)
                 r["nickname"] = nick
-                r["avatar"] = avatar
                 r["gender"] = whole(e["gender"] ?: 0)
                 r["age"] = whole(e["age"] ?: "")
                 r["life"] = whole(e["life"] ?: "")

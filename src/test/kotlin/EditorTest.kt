@@ -8,7 +8,7 @@ class EditorTest {
     private val app = AppHarness("alice")
     private val face = File(app.dir, "face.png").apply { writeBytes(ByteArray(8)) }
 
-    /** On the world editor: adds a role with avatar and the three pickers, and a noun. */
+    /** On the world editor: adds a role with avatar and the three pickers, and a noun with avatar. */
     private fun addEntries() {
         app.tap("添加一条新的词条吧")
         app.cmd("tap ${app.target("词条名称")}", nextInput = face.path)
@@ -23,6 +23,7 @@ class EditorTest {
         app.tap("添加一条新的词条吧")
         app.tap("其他")
         assertFalse(app.screen.contains("人物设定"))
+        app.cmd("tap ${app.target("词条名称")}", nextInput = face.path)
         app.type("请输入词条名称", "方舟")
         app.type("请输入词条描述", "最后的城市")
         app.tap("保存")
@@ -56,7 +57,7 @@ class EditorTest {
         app.tap("星海纪元")
         assertTrue(app.screen.contains("男 青年 正常 林远"), app.screen)
         app.tap("名词百科")
-        assertTrue(app.screen.contains("方舟") && app.screen.contains("最后的城市"), app.screen)
+        assertTrue(app.screen.lines().any { it.contains("[image file:") && it.contains("方舟 最后的城市") }, app.screen)
     }
 
     @Test
@@ -67,7 +68,7 @@ class EditorTest {
     }
 
     @Test
-    fun `an entry is added with avatar and pickers, edited in place and the swiped one deleted`() {
+    fun `an entry is added with avatar and pickers, edited in place, the swiped one deleted, and a saved noun reopens as a noun`() {
         app.cmd("tab 2")
         app.tap("新建世界设定")
         addEntries()
@@ -81,8 +82,21 @@ class EditorTest {
         val entries = app.screen.lines().filter { it.startsWith("#") && it.contains("删除") }
         assertEquals(2, entries.size, app.screen)
         assertTrue(entries[0].contains("林远舰长") && entries[1].contains("方舟"), app.screen)
-        app.tap("删除", nth = 1)
-        assertTrue(app.screen.contains("林远舰长") && !app.screen.contains("最后的城市"), app.screen)
+        app.tap("删除", nth = 0)
+        assertTrue(!app.screen.contains("林远舰长") && app.screen.contains("最后的城市"), app.screen)
+        app.type("点击输入世界设定名词", "方舟志")
+        app.tap("保存")
+        app.cmd("wait 1500")
+        repeat(2) {
+            app.tap("方舟志 最近编辑于")
+            val row = app.screen.lines().first { it.startsWith("#") && it.contains("方舟 最后的城市") }
+            assertTrue(row.contains("[image file:"), row)
+            app.tap("方舟 最后的城市")
+            assertTrue(app.screen.contains("value=\"最后的城市\"") && !app.screen.contains("人物设定") && !app.screen.contains("error:"), app.screen)
+            app.tap("保存")
+            assertTrue(app.tap("保存").contains("toast: 编辑成功"))
+            app.cmd("wait 1500")
+        }
     }
 
     @Test
