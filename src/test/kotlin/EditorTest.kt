@@ -16,7 +16,7 @@ class EditorTest {
         app.type("请输入词条描述", "方舟舰长")
         for ((title, option) in listOf("性别" to "男", "年龄" to "少年", "生死" to "存活")) {
             app.tap("] $title")
-            app.pick(option, if (title == "年龄") 1 else 0)
+            app.pick("$option |", if (title == "年龄") 1 else 0)
             app.tap("[tap]")
         }
         app.tap("保存")
@@ -97,6 +97,25 @@ class EditorTest {
             assertTrue(app.tap("保存").contains("toast: 编辑成功"))
             app.cmd("wait 1500")
         }
+    }
+
+    @Test
+    fun `a left editor takes no more entries, and a second save before going back edits the world just added`() {
+        app.cmd("tab 2")
+        app.tap("新建世界设定")
+        app.cmd("back")
+        app.tap("新建世界设定")
+        app.type("点击输入世界设定名词", "雾港")
+        app.tap("添加一条新的词条吧")
+        app.type("请输入词条名称", "守灯人")
+        assertEquals(1, app.tap("保存").lines().count { it.contains("addAiWorld.uvue:49") }, app.screen)
+        assertTrue(app.tap("保存").contains("toast: 添加成功"))
+        app.type("点击输入一段故事背景", "雾中的港口")
+        assertTrue(app.tap("保存").contains("toast: 编辑成功"))
+        app.cmd("wait 1500")
+        assertEquals(1, app.screen.lines().count { it.contains("雾港 最近编辑于") }, app.screen)
+        app.tap("雾港 最近编辑于")
+        assertTrue(app.screen.contains("value=\"雾中的港口\"") && app.screen.lines().count { it.contains("守灯人") } == 1, app.screen)
     }
 
     @Test

@@ -50,9 +50,10 @@ class FeedTest {
     }
 
     @Test
-    fun `the cached list shows at the next start when fresh data cannot be had`() {
+    fun `the cached list shows at the next start when fresh data cannot be had, and a failed fetch is tried again`() {
         val app = AppHarness("alice").withWorlds("北境")
         val collection = File(app.dir, "cloud/aiWorld.json")
+        val worlds = collection.readText()
         collection.delete()
         collection.mkdir() // the server can no longer read its worlds
         app.restart()
@@ -60,6 +61,9 @@ class FeedTest {
         File(app.dir, "storage.json").delete()
         app.restart()
         assertFalse(app.screen.contains("北境"), app.screen)
+        collection.delete()
+        collection.writeText(worlds) // the server is back
+        assertTrue(app.cmd("bottom").contains("北境"), app.screen)
     }
 
     @Test

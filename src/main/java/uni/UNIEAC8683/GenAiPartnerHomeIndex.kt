@@ -35,6 +35,8 @@ open class GenAiPartnerHomeIndex : Page {
                 this.myAiWorldNums = if(getStorageSync("aiPartnerHomeIndex_myAiWorldNums_" + state.userInfo["_id"]) == ""){ 0 } else { getStorageSync("aiPartnerHomeIndex_myAiWorldNums_" + state.userInfo["_id"]) as Number }
                 get()
                 updateUserInfo().then(fun(res: UTSJSONObject){
+                    // Keeps the level when the membership lookup answered first
+                    res["lv"] = userDetail["lv"]
                     userDetail = res
                 })
                 gUserVipInfo().then(fun(res: UTSArray<UTSJSONObject>){

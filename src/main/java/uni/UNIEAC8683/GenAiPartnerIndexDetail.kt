@@ -232,7 +232,7 @@ open class GenAiPartnerIndexDetail : Page {
                                                             } else if (_ctx.theme == "blue") {
                                                                 "color:#0093C0;"
                                                             } else {
-                                                                "color:#ECFDF0;"
+                                                                "color:#008000;"
                                                             })), toDisplayString(_ctx.chatIcon), 5)
                                                         ), 8, utsArrayOf(
                                                             "onClick"

@@ -220,6 +220,11 @@ open class GenAiPartnerIndexIndex : Page {
 				(this.xList[currentIndex] as UTSJSONObject).set("page", (this.xList[currentIndex] as UTSJSONObject).get("page") as Number + 1);
 				this.swiperRefresh++;
 				uni_setStorage(SetStorageOptions(key = "aiPartnerIndexIndex_xList", data = this.xList));
+			}).`catch`(fun(_: Any?) {
+				// A failed request leaves the tab ready to fetch again
+				(this.xList[currentIndex] as UTSJSONObject).set("loadStatus", false);
+				(this.xList[currentIndex] as UTSJSONObject).set("loadMoreTitle", "加载更多");
+				this.swiperRefresh++;
 			});
 		};
 		this.swiperChange = fun(current: Number) {

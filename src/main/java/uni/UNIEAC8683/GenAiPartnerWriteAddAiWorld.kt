@@ -50,8 +50,8 @@ open class GenAiPartnerWriteAddAiWorld : Page {
             }
         }, instance)
         onUnload(fun() {
-            if (this.use == "aiPartnerWriteIndex") {
-                uni__off("aiPartnerWriteAddEntry_save", fun(){});
+            if (this.use == "aiPartnerWriteIndex_add" || this.use == "aiPartnerWriteIndex_edit") {
+                uni__off("aiPartnerWriteAddEntry_save");
             }
         }, instance)
     }

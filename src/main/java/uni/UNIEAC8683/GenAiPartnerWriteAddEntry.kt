@@ -128,6 +128,10 @@ open class GenAiPartnerWriteAddEntry : Page {
         this.showPicker = fun(e: Number) {
             this.roleDetailCurrent = e;
             this.roleDetailPickerStatus = !this.roleDetailPickerStatus;
+            // The picker opens on its first option, which no change event stores
+            if (this.roleDetailPickerStatus && this.roleDetailList[e]["value"] == "") {
+                this.roleDetailList[e]["value"] = (this.roleDetailList[e]["pickList"] as UTSArray<String>)[0];
+            }
         };
         this.pickerChange = fun(e: UniPickerViewChangeEvent) {
             this.roleDetailList[this.roleDetailCurrent]["value"] = (this.roleDetailList[this.roleDetailCurrent]["pickList"] as UTSArray<String>)

@@ -13,6 +13,9 @@ open class SaveResultHandler(
         // toast is shown.
         if (res.get("errCode") == 0) {
             showToast(ShowToastOptions(title = "添加成功", icon = "none"))
+            // Later saves on this page edit the world just added.
+            world.uid = res.get("uid") as String
+            world.use = "aiPartnerWriteIndex_edit"
             // The handle is kept on world so NavigateBackAction can clear it.
             world.timer = setTimeout(NavigateBackAction(world), 1500)
         } else {
