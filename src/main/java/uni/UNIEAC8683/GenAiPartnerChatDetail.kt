@@ -24,7 +24,7 @@ import io.dcloud.uts.utsMapOf
 open class GenAiPartnerChatDetail : Page {
     @Suppress("USELESS_CAST")
     override fun data(): Map<String, Any?> {
-        return utsMapOf("use" to "", "userDetail" to (state.userInfo as UTSJSONObject), "defaultFace" to (uni.UNIEAC8683.defaultFace as String), "chatDetailUse" to "", "title" to "聊天", "helpUserType" to 1, "beUserId" to "", "emptyIcon" to "\ue609", "switchIcon" to "\ue622", "switchIconStatus" to false, "playRoleList" to UTSArray<UTSJSONObject>(), "playUserId" to "", "playUserFace" to "", "maskStatus" to false)
+        return utsMapOf("use" to "", "userDetail" to state.userInfo, "defaultFace" to uni.UNIEAC8683.defaultFace, "chatDetailUse" to "", "title" to "聊天", "helpUserType" to 1, "beUserId" to "", "emptyIcon" to "\ue609", "switchIcon" to "\ue622", "switchIconStatus" to false, "playRoleList" to UTSArray<UTSJSONObject>(), "playUserId" to "", "playUserFace" to "", "maskStatus" to false)
     }
     open var use: String by `$data`
     open var userDetail: UTSJSONObject by `$data`
@@ -70,7 +70,7 @@ open class GenAiPartnerChatDetail : Page {
                         var avatar = if (state.userInfo.get("avatar") != null && state.userInfo.get("avatar") != "") {
                             state.userInfo.get("avatar") as String
                         } else {
-                            uni.UNIEAC8683.defaultFace as String
+                            uni.UNIEAC8683.defaultFace
                         }
                     })
                     var content = "不扮演任何角色，以自己的身份发言，做我自己"

@@ -232,7 +232,7 @@ open class GenAiPartnerHomeIndex : Page {
     var myAiWorldClick: Number by `$data`
     var myAiWorldNums: Number by `$data`
     override fun data(): Map<String, Any?> {
-        return utsMapOf("ossUrl" to (uni.UNIEAC8683.ossUrl as String), "defaultFace" to (uni.UNIEAC8683.defaultFace as String), "userDetail" to UTSJSONObject(), "isLogin" to state.isLogin, "kefuIcon" to "\ue630", "setIcon" to "\ue638", "rightArrow" to "\ue6eb", "worldIcon" to "\ue60b", "logIcon" to "", "aboutUsIcon" to "", "menuList" to utsArrayOf<UTSJSONObject>(
+        return utsMapOf("ossUrl" to uni.UNIEAC8683.ossUrl, "defaultFace" to uni.UNIEAC8683.defaultFace, "userDetail" to UTSJSONObject(), "isLogin" to state.isLogin, "kefuIcon" to "\ue630", "setIcon" to "\ue638", "rightArrow" to "\ue6eb", "worldIcon" to "\ue60b", "logIcon" to "", "aboutUsIcon" to "", "menuList" to utsArrayOf<UTSJSONObject>(
             object : UTSJSONObject() {
                 var title = "充值记录"
                 var leftTitleClass = "fs14p"

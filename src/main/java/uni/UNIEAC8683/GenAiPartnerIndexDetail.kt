@@ -333,7 +333,7 @@ open class GenAiPartnerIndexDetail : Page {
             }
     }
     override fun data(): Map<String, Any?> {
-        return utsMapOf("defaultFace" to (uni.UNIEAC8683.defaultFace as String), "use" to "", "uid" to "", "theme" to "orange", "detail" to UTSJSONObject(), "copyIcon" to "\ue717", "chatIcon" to "\ue6c0", "xList" to utsArrayOf(
+        return utsMapOf("defaultFace" to uni.UNIEAC8683.defaultFace, "use" to "", "uid" to "", "theme" to "orange", "detail" to UTSJSONObject(), "copyIcon" to "\ue717", "chatIcon" to "\ue6c0", "xList" to utsArrayOf(
             object : UTSJSONObject() {
                 var title = "人物词条百科"
             },

@@ -191,45 +191,45 @@ open class GenAiPartnerIndexIndex : Page {
 		// Loads the next page of the current tab and caches the whole list
 		this.get = fun() {
 			val currentIndex = this.current;
-			if ((this.xList[currentIndex] as UTSJSONObject).get("loadStatus") != null && (this.xList[currentIndex] as UTSJSONObject).get("loadStatus") as Boolean) {
+			if (this.xList[currentIndex].get("loadStatus") != null && this.xList[currentIndex].get("loadStatus") as Boolean) {
 				return;
 			}
-			(this.xList[currentIndex] as UTSJSONObject).set("loadStatus", true);
-			(this.xList[currentIndex] as UTSJSONObject).set("loadMoreTitle", "正在加载中");
+			this.xList[currentIndex].set("loadStatus", true);
+			this.xList[currentIndex].set("loadMoreTitle", "正在加载中");
 			this.swiperRefresh++;
-			if ((this.xList[currentIndex] as UTSJSONObject).get("page") == null) {
-				(this.xList[currentIndex] as UTSJSONObject).set("page", 1);
+			if (this.xList[currentIndex].get("page") == null) {
+				this.xList[currentIndex].set("page", 1);
 			}
 			aiPartnerNoLoadding.gAiWorld_gIndexData(object : UTSJSONObject() {
 				var current = currentIndex
-				var page = (this@GenAiPartnerIndexIndex.xList[currentIndex] as UTSJSONObject).get("page")
+				var page = this@GenAiPartnerIndexIndex.xList[currentIndex].get("page")
 				var limit = this@GenAiPartnerIndexIndex.limit
 			}).then(fun(res: UTSJSONObject) {
-				if ((this.xList[currentIndex] as UTSJSONObject).get("page") == 1) {
-					(this.xList[currentIndex] as UTSJSONObject).set("yList", res.get("data"));
+				if (this.xList[currentIndex].get("page") == 1) {
+					this.xList[currentIndex].set("yList", res.get("data"));
 				} else {
-					(this.xList[currentIndex] as UTSJSONObject).set("yList", ((this.xList[currentIndex] as UTSJSONObject).get("yList") as UTSArray<UTSJSONObject>).concat(res.get("data") as UTSArray<UTSJSONObject>));
+					this.xList[currentIndex].set("yList", (this.xList[currentIndex].get("yList") as UTSArray<UTSJSONObject>).concat(res.get("data") as UTSArray<UTSJSONObject>));
 				}
 				if ((res.get("data") as UTSArray<UTSJSONObject>).length < this.limit) {
-					(this.xList[currentIndex] as UTSJSONObject).set("loadMoreTitle", "没有更多了");
-					(this.xList[currentIndex] as UTSJSONObject).set("loadStatus", true);
+					this.xList[currentIndex].set("loadMoreTitle", "没有更多了");
+					this.xList[currentIndex].set("loadStatus", true);
 				} else {
-					(this.xList[currentIndex] as UTSJSONObject).set("loadMoreTitle", "加载更多");
-					(this.xList[currentIndex] as UTSJSONObject).set("loadStatus", false);
+					this.xList[currentIndex].set("loadMoreTitle", "加载更多");
+					this.xList[currentIndex].set("loadStatus", false);
 				}
-				(this.xList[currentIndex] as UTSJSONObject).set("page", (this.xList[currentIndex] as UTSJSONObject).get("page") as Number + 1);
+				this.xList[currentIndex].set("page", this.xList[currentIndex].get("page") as Number + 1);
 				this.swiperRefresh++;
 				uni_setStorage(SetStorageOptions(key = "aiPartnerIndexIndex_xList", data = this.xList));
 			}).`catch`(fun(_: Any?) {
 				// A failed request leaves the tab ready to fetch again
-				(this.xList[currentIndex] as UTSJSONObject).set("loadStatus", false);
-				(this.xList[currentIndex] as UTSJSONObject).set("loadMoreTitle", "加载更多");
+				this.xList[currentIndex].set("loadStatus", false);
+				this.xList[currentIndex].set("loadMoreTitle", "加载更多");
 				this.swiperRefresh++;
 			});
 		};
 		this.swiperChange = fun(current: Number) {
 			this.current = current;
-			val listDate = this.xList[current] as UTSJSONObject;
+			val listDate = this.xList[current];
 			if (listDate.get("yList") == null || numberEquals((listDate.get("yList") as UTSArray<UTSJSONObject>).length, 0) || listDate.get("loadStatus") == false) {
 				this.get();
 			}

@@ -107,7 +107,7 @@ open class GenAiPartnerWriteAddAiWorld : Page {
     open override fun data(): Map<String, Any?> {
         return utsMapOf(
             "use" to "",
-            "defaultFace" to (uni.UNIEAC8683.defaultFace as String),
+            "defaultFace" to uni.UNIEAC8683.defaultFace,
             "icon" to WriteAddAiWorldData(),
             "title" to "",
             "content" to "",

@@ -135,11 +135,11 @@ open class GenAiPartnerWriteAddEntry : Page {
         };
         this.pickerChange = fun(e: UniPickerViewChangeEvent) {
             this.roleDetailList[this.roleDetailCurrent]["value"] = (this.roleDetailList[this.roleDetailCurrent]["pickList"] as UTSArray<String>)
-                .get((e.detail as UniPickerViewChangeEventDetail).value[0]);
+                .get(e.detail.value[0]);
         };
     }
     override fun data(): Map<String, Any?> {
-        return utsMapOf("use" to "", "defaultFace" to (uni.UNIEAC8683.defaultFace as String), "_id" to "", "nickname" to "", "avatar" to "", "content" to "", "roleDetailCurrent" to 0, "roleDetailList" to utsArrayOf<UTSJSONObject>(
+        return utsMapOf("use" to "", "defaultFace" to uni.UNIEAC8683.defaultFace, "_id" to "", "nickname" to "", "avatar" to "", "content" to "", "roleDetailCurrent" to 0, "roleDetailList" to utsArrayOf<UTSJSONObject>(
             object : UTSJSONObject() {
                 var title = "性别"
                 var default = "未知"

@@ -258,7 +258,7 @@ open class GenAiPartnerWriteIndex : Page {
         var components: Map<String, CreateVueComponent> = utsMapOf()
     }
     override fun `data`(): Map<String, Any?> {
-        return utsMapOf("ossUrl" to (uni.UNIEAC8683.ossUrl as String), "enterIcon" to "\ue60f", "titleStyle" to "background-color: transparent;border-bottom:0;", "list" to utsArrayOf<UTSJSONObject>(), "popupStatus" to false, "toUidValue" to "", "swiperActionOptions" to utsArrayOf(OptionPropType("删除", OptionStyleType("#dd524d"))))
+        return utsMapOf("ossUrl" to uni.UNIEAC8683.ossUrl, "enterIcon" to "\ue60f", "titleStyle" to "background-color: transparent;border-bottom:0;", "list" to utsArrayOf<UTSJSONObject>(), "popupStatus" to false, "toUidValue" to "", "swiperActionOptions" to utsArrayOf(OptionPropType("删除", OptionStyleType("#dd524d"))))
     }
 
     override fun `$initMethods`() {

@@ -53,7 +53,7 @@ open class GenComponentsLChatDetailLChatDetail : VueComponent {
                 val mine = item.get("fromId") != _ctx.beUserId
                 return createElementVNode("view", utsMapOf("key" to index, "class" to "row ml30 mr30 mt15p"), utsArrayOf(
                     createElementVNode("image", utsMapOf("src" to _ctx.face(if (mine) _ctx.userDetail else _ctx.beUserInfo), "mode" to "scaleToFill", "class" to "w40p h40p br5p"), null, 8, utsArrayOf("src")),
-                    createElementVNode("text", utsMapOf("class" to "gray fs13p ml10p"), toDisplayString((if (mine) _ctx.userDetail.get("nickname") ?: "我" else _ctx.beUserInfo.get("nickname")) as Any? ) + "：", 1),
+                    createElementVNode("text", utsMapOf("class" to "gray fs13p ml10p"), toDisplayString(if (mine) _ctx.userDetail.get("nickname") ?: "我" else _ctx.beUserInfo.get("nickname")) + "：", 1),
                     if (numberEquals(item.get("type") as Number, 1)) {
                         createElementVNode("image", utsMapOf("src" to item.get("content"), "mode" to "widthFix", "class" to "w300 br5p"), null, 8, utsArrayOf("src"))
                     } else {
