@@ -1,10 +1,8 @@
 package uni.UNIEAC8683
 
-import kotlin.jvm.functions.Function0
-
 /**
  * A stateless no-op callback, so a single shared instance serves every caller.
  */
-object EmptyAction: Function0<Unit> {
+object EmptyAction: () -> Unit {
   override fun invoke() {}
 }

@@ -6,12 +6,10 @@ import io.dcloud.uniapp.vue.toDisplayString
 import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.utsMapOf
 
-import kotlin.jvm.functions.Function4
-
 /**
  * Renders one picker row per string, keyed by its index.
  */
-object PickListItemRenderer: Function4<String, Number, Number?, VNode?, VNode> {
+object PickListItemRenderer: (String, Number, Number?, VNode?) -> VNode {
   override fun invoke(item: String, index: Number, number: Number?, node: VNode?): VNode {
     // The h55p row height must match the 55px indicator-style height in PickerSlot, or the
     // selection band drifts from the rows.

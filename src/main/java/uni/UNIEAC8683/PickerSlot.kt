@@ -6,13 +6,11 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.utsMapOf
 
-import kotlin.jvm.functions.Function0
-
 /**
  * picker-view reads value as one selected index per column. The single column's selection comes
  * from page.`private`, and changes are reported to page.pickerChange.
  */
-class PickerSlot (private val pickerView: Any, private val page: GenAiPartnerWriteAddAiWorld, private val pickerViewColumn: Any): Function0<UTSArray<Any>> {
+class PickerSlot (private val pickerView: Any, private val page: GenAiPartnerWriteAddAiWorld, private val pickerViewColumn: Any): () -> UTSArray<Any> {
   override fun invoke(): UTSArray<Any> {
     return utsArrayOf(
       createVNode(pickerView, utsMapOf("class" to "ml30 mr30 h300", "indicator-style" to "height:55px;", "value" to utsArrayOf<Number>(

@@ -9,13 +9,11 @@ import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.utsMapOf
 
-import kotlin.jvm.functions.Function0
-
 /**
  * Builds the default slot of one swipe row from the item's avatar, nickname, content, gender, age
  * and life fields.
  */
-class SwipeItemContent (private val item: UTSJSONObject, private val page: GenAiPartnerWriteAddAiWorld): Function0<UTSArray<Any>> {
+class SwipeItemContent (private val item: UTSJSONObject, private val page: GenAiPartnerWriteAddAiWorld): () -> UTSArray<Any> {
   override fun invoke(): UTSArray<Any> {
     // Only an empty avatar string falls back to page.defaultFace; a missing (null) avatar is
     // passed through unchanged.

@@ -82,8 +82,6 @@ fun renderSlot(slots: kotlin.collections.Map<String, Any?>, name: String, props:
     VNode(Fragment, null, callHandler(slots[name], props))
 
 fun withSlotCtx(fn: () -> Any?): () -> Any? = fn
-@JvmName("withSlotCtxJvm")
-fun withSlotCtx(fn: kotlin.jvm.functions.Function0<*>): () -> Any? = { fn.invoke() }
 fun withModifiers(fn: Any, modifiers: UTSArray<String>): Any = fn
 
 fun resolveComponent(name: String): Any = name
@@ -97,10 +95,6 @@ object RenderHelpers {
         source?.forEachIndexed { i, item -> out.add(renderItem(item, i, i, null)) }
         return out
     }
-
-    @JvmName("renderListJvm")
-    fun <T> renderList(source: UTSArray<T>?, renderItem: kotlin.jvm.functions.Function4<T, Number, Number?, VNode?, *>): UTSArray<Any?> =
-        renderList(source, fun(item: T, i: Number, j: Number?, v: VNode?): Any? = renderItem.invoke(item, i, j, v))
 }
 
 fun normalizePropsOptions(raw: Map<String, Map<String, Any?>>): Map<String, Map<String, Any?>> = raw
