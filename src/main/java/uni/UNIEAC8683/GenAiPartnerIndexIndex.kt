@@ -229,8 +229,8 @@ open class GenAiPartnerIndexIndex : Page {
 		};
 		this.swiperChange = fun(current: Number) {
 			this.current = current;
-			val listDate = this.xList[current];
-			if (listDate.get("yList") == null || numberEquals((listDate.get("yList") as UTSArray<UTSJSONObject>).length, 0) || listDate.get("loadStatus") == false) {
+			val listData = this.xList[current];
+			if (listData.get("yList") == null || numberEquals((listData.get("yList") as UTSArray<UTSJSONObject>).length, 0) || listData.get("loadStatus") == false) {
 				this.get();
 			}
 		};

@@ -10,7 +10,7 @@ import io.dcloud.uts.utsMapOf
  * Renders one picker row per string, keyed by its index.
  */
 object PickListItemRenderer: (String, Number, Number?, VNode?) -> VNode {
-  override fun invoke(item: String, index: Number, number: Number?, node: VNode?): VNode {
+  override fun invoke(item: String, index: Number, __index: Number?, _cached: VNode?): VNode {
     // The h55p row height must match the 55px indicator-style height in PickerSlot, or the
     // selection band drifts from the rows.
     return createElementVNode("view", utsMapOf("key" to index, "class" to "jcc h55p"), utsArrayOf(

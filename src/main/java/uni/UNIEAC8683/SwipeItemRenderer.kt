@@ -11,7 +11,7 @@ import io.dcloud.uts.utsMapOf
  * Wraps each list item in a swipe action item whose right-side buttons delete the entry.
  */
 class SwipeItemRenderer (private val uniSwipeActionItem: Any, private val page: GenAiPartnerWriteAddAiWorld): (UTSJSONObject, Number, Number?, VNode?) -> VNode {
-  override fun invoke(item: UTSJSONObject, index: Number, number: Number?, node: VNode?): VNode {
+  override fun invoke(item: UTSJSONObject, index: Number, __index: Number?, _cached: VNode?): VNode {
     // Rows are keyed by list position, and every button click goes to page.deleteEntry.
     return createVNode(uniSwipeActionItem, utsMapOf("class" to "mt10p", "right-options" to page.swiperActionOptions, "key" to index, "onBtnClick" to page.deleteEntry), utsMapOf("default" to withSlotCtx(SwipeItemContent(item, page)), "_" to 2), 1032, utsArrayOf(
       "right-options",

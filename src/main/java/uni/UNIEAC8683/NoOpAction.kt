@@ -1,7 +1,7 @@
 package uni.UNIEAC8683
 
 // No-op callback
-object InitMethods9Action: () -> Unit {
+object NoOpAction: () -> Unit {
     /**
      * Has no side effects, so repeated calls change nothing.
      */
