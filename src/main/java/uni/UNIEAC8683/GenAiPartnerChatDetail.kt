@@ -87,8 +87,7 @@ open class GenAiPartnerChatDetail : Page {
     open lateinit var gAiWorldRoleUser: () -> Unit
     open lateinit var tapRightTitle: () -> Unit
     constructor(__ins: ComponentInternalInstance) : super(__ins) {
-        onLoad(fun(option: Map<String, String>){
-            var e: Map<String, String> = option
+        onLoad(fun(e: Map<String, String>){
             this.use = e.get("use") as String
             if (utsArrayOf("aiPartnerIndexIndex", "lChatList", "aiPartnerIndexDetail").includes(this.use)) {
                 this.beUserId = e.get("beUserId") as String

@@ -80,8 +80,7 @@ open class GenAiPartnerWriteAddAiWorld : Page {
                     .then(EditResultHandler(this))
             }
         }
-        this.pickerChange = fun(_e: UniPickerViewChangeEvent){
-            var e = _e;
+        this.pickerChange = fun(e: UniPickerViewChangeEvent){
             this.`private` = e.detail.value[0];
         }
         this.toPages = NavigateToPage()

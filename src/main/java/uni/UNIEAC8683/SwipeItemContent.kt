@@ -67,7 +67,7 @@ class SwipeItemContent (private val item: UTSJSONObject, private val page: GenAi
             } else {
               createCommentVNode("v-if", true)
             },
-            if (isTrue(item["life"] != null && item["life"] !== "" && (item["life"] === 0 || item["life"] == 1))) {
+            if (isTrue(item["life"] != null && item["life"] != "" && (item["life"] == 0 || item["life"] == 1))) {
               // The state row appears only when life is 0 or 1. 1 shows 死亡 and 0 shows 正常; any
               // other value hides the row.
               createElementVNode("view", utsMapOf("key" to 2, "class" to "row aic"), utsArrayOf(
