@@ -1,3 +1,4 @@
+import com.bratemex.aiPartner.BuildConfig
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
@@ -70,10 +71,10 @@ class FeedTest {
     fun `a newer version in the upgrade centre opens the popup, this version does not`() {
         val app = AppHarness("alice")
         val latest = File(app.dir, "upgrade-center.json")
-        latest.writeText("""{"code": 107, "name": "1.0.7", "note": "当前版本"}""")
+        latest.writeText("""{"code": ${BuildConfig.VERSION_CODE}, "name": "${BuildConfig.VERSION_NAME}", "note": "当前版本"}""")
         app.restart()
         assertFalse(app.screen.contains("当前版本"), app.screen)
-        latest.writeText("""{"code": 108, "name": "1.0.8", "note": "修复问题"}""")
+        latest.writeText("""{"code": ${BuildConfig.VERSION_CODE + 1}, "name": "1.0.8", "note": "修复问题"}""")
         app.restart()
         assertTrue(app.screen.contains("1.0.8") && app.screen.contains("修复问题"), app.screen)
         app.tap("关闭")
